@@ -9,6 +9,7 @@ import java.io.File;
 import java.nio.file.*;
 import java.util.Scanner;
 import net.minecraft.advancements.DisplayInfo;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraftforge.event.ServerChatEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
@@ -55,7 +56,9 @@ public class HostTest {
     }
 
     @Test
-    public void start() throws Exception {
+    public void startLogsInWithTheRightTokenOnly() throws Exception {
+        assertFalse(start("BOT_TOKEN="));
+        assertNull(post("join", "Steve"));
         assertTrue(start("BOT_TOKEN=token"));
     }
 
@@ -82,5 +85,24 @@ public class HostTest {
     @Test
     public void chat() {
         assertEquals("Steve: hello there", post("chat", "Steve", "hello there"));
+    }
+
+    @Test
+    public void deathOfNoPlayerChatWithoutPlayerAndUnknownChannelSendNothing() {
+        int count = Discord.messages.size();
+        Died.PlayerDied(new LivingDeathEvent(new EntityLivingBase()));
+        MinecraftChat.onChat(new ServerChatEvent(null, "hello"));
+        Config.CHANNEL_ID = "7";
+        post("join", "Steve");
+        Config.CHANNEL_ID = "42";
+        assertEquals(count, Discord.messages.size());
+    }
+
+    @Test
+    public void missingSettingsFileIsWrittenWithDefaults() throws Exception {
+        File file = new File("target/missing.cfg");
+        file.delete();
+        Config.load(file);
+        assertTrue(Files.readString(file.toPath()).contains("JOIN_MESSAGE=<Player> joined the server"));
     }
 }
