@@ -21,8 +21,7 @@ public class Advancement {
             try {
                 EntityPlayerMP player = (EntityPlayerMP) event.getEntityPlayer();
                 EmbedBuilder eb = new EmbedBuilder();
-                Color color = Color.ORANGE;
-                eb.setColor(color);
+                eb.setColor(Color.ORANGE);
                 String END = Config.PLAYER_ACHIEVEMENT_MESSAGE.replace("<Player>", player.func_70005_c_()).replace("<Achievement>", event.getAdvancement().func_192068_c().func_192297_a().func_150254_d());
                 // The footer drops the last two characters of the formatted message, so a
                 // 12-character result shows 10. A result shorter than two characters throws here

@@ -27,8 +27,7 @@ public class Died {
             try {
                 EntityPlayerMP player = (EntityPlayerMP) event.getEntityLiving();
                 EmbedBuilder eb = new EmbedBuilder();
-                Color color = Color.RED;
-                eb.setColor(color);
+                eb.setColor(Color.RED);
                 // The avatar URL takes the player's UUID string, not the name, in place of
                 // <Player>.
                 eb.setFooter(Config.PLAYER_DEAD_MESSAGE.replace("<Player>", player.func_70005_c_()), "https://cravatar.eu/helmavatar/<Player>/16.png".replace("<Player>", player.func_110124_au().toString()));

@@ -21,8 +21,7 @@ public class JoinServer {
             try {
                 EntityPlayer player = event.player;
                 EmbedBuilder eb = new EmbedBuilder();
-                Color color = Color.GREEN;
-                eb.setColor(color);
+                eb.setColor(Color.GREEN);
                 // replace() swaps every <Player> in the configured text, not just the first.
                 eb.setFooter(Config.JOIN_MESSAGE.replace("<Player>", player.func_70005_c_()), "https://cravatar.eu/helmavatar/<Player>/16.png".replace("<Player>", player.func_110124_au().toString()));
                 // If CHANNEL_ID matches no text channel, getChannelById gives null and the

@@ -25,8 +25,7 @@ public class LeftServer {
             try {
                 EntityPlayer player = event.player;
                 EmbedBuilder eb = new EmbedBuilder();
-                Color color = Color.RED;
-                eb.setColor(color);
+                eb.setColor(Color.RED);
                 // Uses the same avatar URL form as the join message, keyed by UUID.
                 eb.setFooter(Config.LEAVE_MESSAGE.replace("<Player>", player.func_70005_c_()), "https://cravatar.eu/helmavatar/<Player>/16.png".replace("<Player>", player.func_110124_au().toString()));
                 DiscordIntegration.jda.getChannelById(TextChannel.class, Config.CHANNEL_ID).sendMessageEmbeds(eb.build()).complete();
